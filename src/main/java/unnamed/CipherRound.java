@@ -1,5 +1,5 @@
 /*
- * Applies one fixed bitwise step to the integer words of a shared CipherState. process reads the
+ * Applies one fixed bitwise step to the integer words of a shared CipherState. transform reads the
  * fields' current values, overwrites many of them with AND, OR, XOR and AND-NOT combinations, and
  * leaves the result in the same object for whatever runs next. Only bitwise operators are used, so
  * each bit position of the words is computed independently and every bit lane runs the same
@@ -12,27 +12,27 @@ package unnamed;
 
 /**
  * Has no fields besides the CipherState reference, so every effect of a call lives in that object.
- * Calling process again runs the whole circuit on the already updated words, not on the values it
+ * Calling transform again runs the whole circuit on the already updated words, not on the values it
  * started from.
  */
 final class CipherRound implements BlockTransform
 {
 
     /**
-     * Every statement in process dereferences the stored state, so it must be non-null before
-     * process is called; nothing here checks it.
+     * Every statement in transform dereferences the stored state, so it must be non-null before
+     * transform is called; nothing here checks it.
      */
     CipherRound(CipherState state)
     {
         // Stores the reference itself, as Java assignment of an object does. Writes made by
-        // process therefore show up in the caller's CipherState and in any other object that holds
+        // transform therefore show up in the caller's CipherState and in any other object that holds
         // the same one.
         stateL = state;
     }
 
     // Boolean mixing step over the shared state words, updated in place; the byte arrays are not read or written.
     @Override
-    public final void process(byte input[], byte output[])
+    public final void transform(byte input[], byte output[])
     {
         // The first three statements give s0 = s3 ^ (s2 & ~(s1 ^ s0)), using the entry values of
         // s0 to s3. Per bit, with s1=1 and s0=1 the XOR is 0 and its complement 1, so the result
@@ -1215,7 +1215,7 @@ final class CipherRound implements BlockTransform
     }
 
     /**
-     * Set once in the constructor and never reassigned by this class; every statement of process
+     * Set once in the constructor and never reassigned by this class; every statement of transform
      * reaches the shared words through it.
      */
     private CipherState stateL;

@@ -15,8 +15,8 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdView;
 import com.synetro.KhodiyarDoorLockScreen.R;
 
-import unnamed.AdCallback;
-import unnamed.AdQuery;
+import unnamed.AdEventListener;
+import unnamed.AdLoadRequest;
 import unnamed.FullScreenAd;
 
 /**
@@ -33,7 +33,7 @@ public class Phone_lock_Sound_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_soundselection);
         LinearLayout ll = (LinearLayout) findViewById(R.id.linerdata);
-        // Must run before any listener is set, since every tap reads interstitialAd.isReady() and
+        // Must run before any listener is set, since every tap reads interstitialAd.isLoaded() and
         // the field has to be non-null by then.
         loadInterstitial();
 
@@ -41,7 +41,7 @@ public class Phone_lock_Sound_Activity extends AppCompatActivity {
         // it just never gets a request.
         adView = (AdView) findViewById(R.id.adView);
         if (isNetworkAvailable()) {
-            AdQuery adRequest = new AdQuery.Builder().build();
+            AdLoadRequest adRequest = new AdLoadRequest.Builder().build();
             adView.a(adRequest);
         } else {
             // With no network the whole ad strip is removed rather than left empty.
@@ -76,11 +76,11 @@ public class Phone_lock_Sound_Activity extends AppCompatActivity {
             public void onClick(View arg0) {
                 // When an ad is ready, the flip waits until the ad is dismissed; otherwise it
                 // happens at once. Both branches must flip the same way.
-                if (interstitialAd.isReady()) {
-                    interstitialAd.setCallback(new AdCallback() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.setAdListener(new AdEventListener() {
                         @Override
-                        public void onAdDismissed() {
-                            super.onAdDismissed();
+                        public void onAdClosed() {
+                            super.onAdClosed();
                             // Replaces the field with a newly loaded ad so the next tap has one to
                             // show.
                             loadInterstitial();
@@ -120,11 +120,11 @@ public class Phone_lock_Sound_Activity extends AppCompatActivity {
         sound1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                if (interstitialAd.isReady()) {
-                    interstitialAd.setCallback(new AdCallback() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.setAdListener(new AdEventListener() {
                         @Override
-                        public void onAdDismissed() {
-                            super.onAdDismissed();
+                        public void onAdClosed() {
+                            super.onAdClosed();
                             loadInterstitial();
                             SharedPreferences.Editor edi = preferences.edit();
                             edi.putInt("soundselect", 1);
@@ -147,11 +147,11 @@ public class Phone_lock_Sound_Activity extends AppCompatActivity {
         sound2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                if (interstitialAd.isReady()) {
-                    interstitialAd.setCallback(new AdCallback() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.setAdListener(new AdEventListener() {
                         @Override
-                        public void onAdDismissed() {
-                            super.onAdDismissed();
+                        public void onAdClosed() {
+                            super.onAdClosed();
                             loadInterstitial();
                             SharedPreferences.Editor edi = preferences.edit();
                             edi.putInt("soundselect", 2);
@@ -255,9 +255,9 @@ public class Phone_lock_Sound_Activity extends AppCompatActivity {
      */
     private void loadInterstitial() {
         interstitialAd= new FullScreenAd(this);
-        interstitialAd.setUnitId(getString(R.string.interstitial_full_screen));
-        AdQuery adRequest2 = new AdQuery.Builder().build();
-        interstitialAd.load(adRequest2);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        AdLoadRequest adRequest2 = new AdLoadRequest.Builder().build();
+        interstitialAd.loadAd(adRequest2);
     }
     /**
      * Returns true also while still connecting, and false when there is no active network at all.

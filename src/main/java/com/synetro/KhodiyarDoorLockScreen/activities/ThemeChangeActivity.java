@@ -13,8 +13,8 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdView;
 import com.synetro.KhodiyarDoorLockScreen.R;
 
-import unnamed.AdCallback;
-import unnamed.AdQuery;
+import unnamed.AdEventListener;
+import unnamed.AdLoadRequest;
 import unnamed.FullScreenAd;
 
 /**
@@ -30,14 +30,14 @@ public class ThemeChangeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_theme);
         LinearLayout ll = (LinearLayout) findViewById(R.id.linerdata);
-        // Must come before the listeners, which all read interstitialAd.isReady().
+        // Must come before the listeners, which all read interstitialAd.isLoaded().
         loadInterstitial();
 
         if (isNetworkAvailable()) {
             // adView is assigned only when online. Offline it stays null, and the lifecycle
             // methods skip it through their null checks.
             adView = (AdView) findViewById(R.id.adView);
-            AdQuery adRequest = new AdQuery.Builder().build();
+            AdLoadRequest adRequest = new AdLoadRequest.Builder().build();
             adView.a(adRequest);
         } else {
             // With no network the ad strip is removed rather than left empty.
@@ -58,11 +58,11 @@ public class ThemeChangeActivity extends AppCompatActivity {
             public void onClick(View arg0) {
                 // If an ad is ready, saving and closing wait until it is dismissed; without one
                 // they happen at once. Both branches must store the same number.
-                if (interstitialAd.isReady()) {
-                    interstitialAd.setCallback(new AdCallback() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.setAdListener(new AdEventListener() {
                         @Override
-                        public void onAdDismissed() {
-                            super.onAdDismissed();
+                        public void onAdClosed() {
+                            super.onAdClosed();
                             // Replaces the field with a fresh ad so a later selection has one to
                             // show.
                             loadInterstitial();
@@ -91,11 +91,11 @@ public class ThemeChangeActivity extends AppCompatActivity {
         t2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                if (interstitialAd.isReady()) {
-                    interstitialAd.setCallback(new AdCallback() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.setAdListener(new AdEventListener() {
                         @Override
-                        public void onAdDismissed() {
-                            super.onAdDismissed();
+                        public void onAdClosed() {
+                            super.onAdClosed();
                             loadInterstitial();
                             SharedPreferences.Editor edi = preferences.edit();
                             edi.putInt("selecttheme", 2);
@@ -118,11 +118,11 @@ public class ThemeChangeActivity extends AppCompatActivity {
         t3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                if (interstitialAd.isReady()) {
-                    interstitialAd.setCallback(new AdCallback() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.setAdListener(new AdEventListener() {
                         @Override
-                        public void onAdDismissed() {
-                            super.onAdDismissed();
+                        public void onAdClosed() {
+                            super.onAdClosed();
                             loadInterstitial();
                             SharedPreferences.Editor edi = preferences.edit();
                             edi.putInt("selecttheme", 3);
@@ -145,11 +145,11 @@ public class ThemeChangeActivity extends AppCompatActivity {
         t4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                if (interstitialAd.isReady()) {
-                    interstitialAd.setCallback(new AdCallback() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.setAdListener(new AdEventListener() {
                         @Override
-                        public void onAdDismissed() {
-                            super.onAdDismissed();
+                        public void onAdClosed() {
+                            super.onAdClosed();
                             loadInterstitial();
                             SharedPreferences.Editor edi = preferences.edit();
                             edi.putInt("selecttheme", 4);
@@ -172,11 +172,11 @@ public class ThemeChangeActivity extends AppCompatActivity {
         t5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                if (interstitialAd.isReady()) {
-                    interstitialAd.setCallback(new AdCallback() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.setAdListener(new AdEventListener() {
                         @Override
-                        public void onAdDismissed() {
-                            super.onAdDismissed();
+                        public void onAdClosed() {
+                            super.onAdClosed();
                             loadInterstitial();
                             SharedPreferences.Editor edi = preferences.edit();
                             edi.putInt("selecttheme", 5);
@@ -199,11 +199,11 @@ public class ThemeChangeActivity extends AppCompatActivity {
         t6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                if (interstitialAd.isReady()) {
-                    interstitialAd.setCallback(new AdCallback() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.setAdListener(new AdEventListener() {
                         @Override
-                        public void onAdDismissed() {
-                            super.onAdDismissed();
+                        public void onAdClosed() {
+                            super.onAdClosed();
                             loadInterstitial();
                             SharedPreferences.Editor edi = preferences.edit();
                             edi.putInt("selecttheme", 6);
@@ -270,8 +270,8 @@ public class ThemeChangeActivity extends AppCompatActivity {
      */
     private void loadInterstitial() {
         interstitialAd= new FullScreenAd(this);
-        interstitialAd.setUnitId(getString(R.string.interstitial_full_screen));
-        AdQuery adRequest2 = new AdQuery.Builder().build();
-        interstitialAd.load(adRequest2);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        AdLoadRequest adRequest2 = new AdLoadRequest.Builder().build();
+        interstitialAd.loadAd(adRequest2);
     }
 }

@@ -42,7 +42,7 @@ import com.synetro.KhodiyarDoorLockScreen.util.CheckPermissionActivity;
 import unnamed.AppSettings;
 import unnamed.BatteryReceiver;
 import unnamed.Callback;
-import unnamed.LockState;
+import unnamed.LockPreferences;
 import unnamed.Schedulers;
 import unnamed.TimeTickReceiver;
 import unnamed.TimeUpdater;
@@ -123,9 +123,9 @@ public class HomeLockscreenViewService extends Service implements View.OnTouchLi
         final TelephonyManager telephony = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
 
         this.context = this;
-        // LockState must be initialised before onStartCommand() reads the ISLOCK flag through
+        // LockPreferences must be initialised before onStartCommand() reads the ISLOCK flag through
         // isLocked().
-        LockState.init(this.context);
+        LockPreferences.init(this.context);
 
         //add call listener
         telephony.listen(new PhoneCallListener(), PhoneStateListener.LISTEN_CALL_STATE);
@@ -172,8 +172,14 @@ public class HomeLockscreenViewService extends Service implements View.OnTouchLi
     {
         this.removeLockView();
 
-        this.unregisterReceiver(this.batteryReceiver);
-        this.unregisterReceiver(this.timeTickReceiver);
+        if (this.receiversRegistered)
+        {
+            this.unregisterReceiver(this.batteryReceiver);
+        }
+        if (this.timeTickRegistered)
+        {
+            this.unregisterReceiver(this.timeTickReceiver);
+        }
     }
 
     // Builds full-screen translucent params. The window type depends on the overlay-window
@@ -248,7 +254,7 @@ public class HomeLockscreenViewService extends Service implements View.OnTouchLi
 
     private boolean isLocked()
     {
-        return LockState.isFlagSet("ISLOCK");
+        return LockPreferences.getBoolean("ISLOCK");
     }
 
     // Android requires FLAG_ACTIVITY_NEW_TASK to start an activity from a service context. The

@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the ad service's banner view. It loads nothing and shows nothing: it is an empty
+ * view that takes the load request and the lifecycle calls the screens make.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import unnamed.AdLoadRequest;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Load a banner for the request. */
+    public void a(AdLoadRequest request) {
+    }
+
+    /** Resume. */
+    public void a() {
+    }
+
+    /** Pause. */
+    public void b() {
+    }
+
+    /** Destroy. */
+    public void c() {
+    }
+}

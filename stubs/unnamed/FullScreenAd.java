@@ -1,0 +1,43 @@
+/*
+ * Stand-in for the ad service's interstitial. loadAd() makes it loaded at once; show() shows
+ * nothing and reports onAdClosed to the listener, as a closed ad would.
+ */
+package unnamed;
+
+import android.content.Context;
+
+public class FullScreenAd {
+
+    private String adUnitId;
+    private boolean loaded;
+    private AdEventListener listener;
+
+    public FullScreenAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void loadAd(AdLoadRequest request) {
+        loaded = adUnitId != null;
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public void setAdListener(AdEventListener listener) {
+        this.listener = listener;
+    }
+
+    public void show() {
+        if (!loaded) {
+            return;
+        }
+        loaded = false;
+        if (listener != null) {
+            listener.onAdClosed();
+        }
+    }
+}
