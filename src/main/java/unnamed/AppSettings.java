@@ -58,8 +58,8 @@ public final class AppSettings {
     }
 
     /**
-     * One subscription: the callback gets each changed value on the chosen executor, at once
-     * when none was chosen.
+     * One subscription: the callback gets each changed value on the executor chosen by
+     * observeOn.
      */
     public static final class Changes {
 
@@ -76,20 +76,12 @@ public final class AppSettings {
         }
 
         private void deliver(final boolean enabled) {
-            if (callback == null) {
-                return;
-            }
-            Runnable task = new Runnable() {
+            executor.execute(new Runnable() {
                 @Override
                 public void run() {
                     callback.onResult(enabled);
                 }
-            };
-            if (executor == null) {
-                task.run();
-            } else {
-                executor.execute(task);
-            }
+            });
         }
     }
 }

@@ -140,11 +140,11 @@ public class HomeLockscreenViewService extends Service implements View.OnTouchLi
         // nothing.
         if (this.isLocked())
         {
-            // A repeated start detaches and drops the previous view first, so only one lock view
-            // is attached. The fresh one picks up the current settings.
+            // A repeated start detaches the previous view, if it was added, and drops it, so only
+            // one lock view is attached. The fresh one picks up the current settings.
             if (this.windowManager != null)
             {
-                if (lockView != null)
+                if (lockView != null && lockView.getParent() != null)
                 {
                     this.windowManager.removeView(this.lockView);
                 }
@@ -296,11 +296,12 @@ public class HomeLockscreenViewService extends Service implements View.OnTouchLi
         }
     }
 
-    // If any of the three fields is null this does nothing. The touch listener returns false, so
-    // touches still reach the child views.
+    // If any of the three fields is null, or the view is already added, this does nothing. The
+    // touch listener returns false, so touches still reach the child views.
     private void addLockViewToWindow()
     {
-        if (this.windowManager != null && this.lockView != null && this.layoutParams != null)
+        if (this.windowManager != null && this.lockView != null && this.layoutParams != null
+                && this.lockView.getParent() == null)
         {
             this.lockView.setOnTouchListener(
                     new View.OnTouchListener()

@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.media.MediaPlayer;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -31,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -41,6 +41,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AppSettings;
 import unnamed.LockPreferences;
 
 /**
@@ -124,6 +125,17 @@ public class LockScreenViewTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(controller.get().isFinishing());
         assertTrue(windowViews().isEmpty());
+    }
+
+    @Test
+    public void secondStartBeforeGrantShowsOneView() {
+        ServiceController<HomeLockscreenViewService> service =
+                Robolectric.buildService(HomeLockscreenViewService.class).create().startCommand(0, 1);
+        service.startCommand(0, 2);
+        ShadowSettings.setCanDrawOverlays(true);
+        AppSettings.get(app).refresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, windowViews().size());
     }
 
     @Test
