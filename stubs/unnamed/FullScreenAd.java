@@ -8,7 +8,6 @@ import android.content.Context;
 
 public class FullScreenAd {
 
-    private String adUnitId;
     private boolean loaded;
     private AdEventListener listener;
 
@@ -16,11 +15,10 @@ public class FullScreenAd {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdLoadRequest request) {
-        loaded = adUnitId != null;
+        loaded = true;
     }
 
     public boolean isLoaded() {
@@ -32,12 +30,7 @@ public class FullScreenAd {
     }
 
     public void show() {
-        if (!loaded) {
-            return;
-        }
         loaded = false;
-        if (listener != null) {
-            listener.onAdClosed();
-        }
+        listener.onAdClosed();
     }
 }

@@ -46,7 +46,7 @@ public final class AppSettings {
             return;
         }
         overlayWindowEnabled = enabled;
-        for (Changes changes : new ArrayList<>(subscribers)) {
+        for (Changes changes : subscribers) {
             changes.deliver(enabled);
         }
     }

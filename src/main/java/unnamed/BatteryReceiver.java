@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Shows the battery level as a percent, and the charging image only while plugged in.
+ * Registered for ACTION_BATTERY_CHANGED. Shows the battery level as a percent, and the charging image only while plugged in.
  */
 public class BatteryReceiver extends BroadcastReceiver {
 
@@ -27,14 +27,9 @@ public class BatteryReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (!Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction())) {
-            return;
-        }
-        int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+        int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
         int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
-        if (level >= 0 && scale > 0) {
-            percent.setText(level * 100 / scale + "%");
-        }
+        percent.setText(level * 100 / scale + "%");
         boolean plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) != 0;
         charging.setVisibility(plugged ? View.VISIBLE : View.INVISIBLE);
     }

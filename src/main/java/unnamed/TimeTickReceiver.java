@@ -20,8 +20,6 @@ public class TimeTickReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (Intent.ACTION_TIME_TICK.equals(intent.getAction())) {
-            new TimeUpdater(time, date).start();
-        }
+        new TimeUpdater(time, date).start();
     }
 }
