@@ -130,9 +130,8 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
             }
         }catch (Exception e)
         {
-            // An exception escaping the first-run block ends onCreate here, before the lock button
-            // and the other buttons get their listeners.
-            return;
+            // An exception escaping the first-run block is dropped, and the lock button and the
+            // other buttons below still get their listeners.
         }
 
 
@@ -252,8 +251,11 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
             adView.c();
         }
         super.onDestroy();
-        // The service is stopped whenever this activity is destroyed, after super.onDestroy.
-        stopService(new Intent(this, BackgroundService.class));
+        // The service is stopped when this activity is destroyed with the lock off, after
+        // super.onDestroy. While the lock is on it keeps re-arming the lock.
+        if (!LockPreferences.getBoolean("ISLOCK")) {
+            stopService(new Intent(this, BackgroundService.class));
+        }
     }
 
     /**

@@ -28,6 +28,7 @@ public class Phone_lock_Sound_Activity extends AppCompatActivity {
     FullScreenAd interstitialAd;
     SharedPreferences preferences;
     ImageView soundImage,play1Image,play2Image,play5Image;
+    MediaPlayer mp,mp2,mp3,mp4,mp5;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -53,11 +54,11 @@ public class Phone_lock_Sound_Activity extends AppCompatActivity {
         play2Image=(ImageView)findViewById(R.id.play2);
         play5Image=(ImageView)findViewById(R.id.play5);
 
-        final MediaPlayer mp=MediaPlayer.create(this,R.raw.sound);
-        final MediaPlayer mp2=MediaPlayer.create(this,R.raw.sound);
-        final MediaPlayer mp3=MediaPlayer.create(this,R.raw.sound);
-        final MediaPlayer mp4=MediaPlayer.create(this,R.raw.sound);
-        final MediaPlayer mp5=MediaPlayer.create(this,R.raw.doorlock);
+        mp=MediaPlayer.create(this,R.raw.sound);
+        mp2=MediaPlayer.create(this,R.raw.sound);
+        mp3=MediaPlayer.create(this,R.raw.sound);
+        mp4=MediaPlayer.create(this,R.raw.sound);
+        mp5=MediaPlayer.create(this,R.raw.doorlock);
 
         LinearLayout sound1=(LinearLayout)findViewById(R.id.sound1);
         LinearLayout sound2=(LinearLayout)findViewById(R.id.sound2);
@@ -243,9 +244,14 @@ public class Phone_lock_Sound_Activity extends AppCompatActivity {
      */
     @Override
     public void onDestroy() {
-        // Releases the ad view before the activity goes away.
+        // Releases the ad view and the five players before the activity goes away.
         if (adView != null) {
             adView.c();
+        }
+        for (MediaPlayer player : new MediaPlayer[]{mp, mp2, mp3, mp4, mp5}) {
+            if (player != null) {
+                player.release();
+            }
         }
         super.onDestroy();
     }

@@ -81,6 +81,7 @@ public class HomeLockscreenViewService extends Service implements View.OnTouchLi
     private TimeTickReceiver timeTickReceiver;
     private boolean receiversRegistered;
     private boolean timeTickRegistered;
+    private PhoneCallListener phoneCallListener;
 
     private WindowManager windowManager;
     private LayoutParams layoutParams;
@@ -95,8 +96,7 @@ public class HomeLockscreenViewService extends Service implements View.OnTouchLi
     private int screenWidth = 0;
     private int halfWidth = 0;
     private float touchOffset = 0.0f;
-    // Passed to stopSelf() when the lock view is removed. Nothing shown here assigns it, so it
-    // stays 0.
+    // Passed to stopSelf() when the lock view is removed. Each start stores its id here.
     private int lastStartId = 0;
 
     // Clients that bind get this handle, but it exposes nothing beyond what Binder itself
@@ -128,7 +128,8 @@ public class HomeLockscreenViewService extends Service implements View.OnTouchLi
         LockPreferences.init(this.context);
 
         //add call listener
-        telephony.listen(new PhoneCallListener(), PhoneStateListener.LISTEN_CALL_STATE);
+        this.phoneCallListener = new PhoneCallListener();
+        telephony.listen(this.phoneCallListener, PhoneStateListener.LISTEN_CALL_STATE);
 
         Log.e("lock", "view");
     }
@@ -136,6 +137,7 @@ public class HomeLockscreenViewService extends Service implements View.OnTouchLi
     @Override
     public int onStartCommand(Intent intent, int flags, int startId)
     {
+        this.lastStartId = startId;
         // A start only rebuilds the overlay when ISLOCK is set. Otherwise the start command does
         // nothing.
         if (this.isLocked())
@@ -180,6 +182,9 @@ public class HomeLockscreenViewService extends Service implements View.OnTouchLi
         {
             this.unregisterReceiver(this.timeTickReceiver);
         }
+        this.releasePlayers();
+        ((TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE))
+                .listen(this.phoneCallListener, PhoneStateListener.LISTEN_NONE);
     }
 
     // Builds full-screen translucent params. The window type depends on the overlay-window
@@ -211,22 +216,21 @@ public class HomeLockscreenViewService extends Service implements View.OnTouchLi
                     );
         }
 
-        // These assignments replace the flags given to the constructor rather than adding to them.
-        // The window ends up with only the single flag set here.
+        // These add one flag to those given to the constructor.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             if (this.useOverlayWindow && this.fullscreenFlag)
             {
-                this.layoutParams.flags = LayoutParams.FLAG_TRANSLUCENT_STATUS;
+                this.layoutParams.flags |= LayoutParams.FLAG_TRANSLUCENT_STATUS;
             }
             else
             {
-                this.layoutParams.flags = LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS;
+                this.layoutParams.flags |= LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS;
             }
         }
         else
         {
-            this.layoutParams.flags = LayoutParams.FLAG_TRANSLUCENT_STATUS;
+            this.layoutParams.flags |= LayoutParams.FLAG_TRANSLUCENT_STATUS;
         }
 
         // The window manager is kept across starts unless it was cleared above or by
@@ -258,8 +262,8 @@ public class HomeLockscreenViewService extends Service implements View.OnTouchLi
     }
 
     // Android requires FLAG_ACTIVITY_NEW_TASK to start an activity from a service context. The
-    // callback ignores the Boolean it receives and adds the view on any settings change, delivered
-    // on the main thread.
+    // callback adds the view when a settings change, delivered on the main thread, grants the
+    // overlay permission.
     private void checkOverlayPermission()
     {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
@@ -279,7 +283,10 @@ public class HomeLockscreenViewService extends Service implements View.OnTouchLi
                             @Override
                             public void onResult(Boolean granted)
                             {
-                                HomeLockscreenViewService.this.addLockViewToWindow();
+                                if (granted)
+                                {
+                                    HomeLockscreenViewService.this.addLockViewToWindow();
+                                }
                             }
                         });
             }
@@ -428,7 +435,8 @@ public class HomeLockscreenViewService extends Service implements View.OnTouchLi
         myLockImage = (ImageView) lockView.findViewById(R.id.mylock1);
         lockImage.setOnTouchListener(this);
         // The four players use the same raw sound. The soundselect value (1 to 5) picks which
-        // player starts in onTouch.
+        // player starts in onTouch. The previous view's players are released first.
+        releasePlayers();
         soundPlayer1 = MediaPlayer.create(this, R.raw.sound);
         soundPlayer2 = MediaPlayer.create(this, R.raw.sound);
         soundPlayer3 = MediaPlayer.create(this, R.raw.sound);
@@ -459,7 +467,15 @@ public class HomeLockscreenViewService extends Service implements View.OnTouchLi
         powerText.setTextSize(22);
 
         // ACTION_TIME_TICK arrives once a minute and only reaches receivers registered at runtime
-        // like this one.
+        // like this one. The previous view's receivers are unregistered first.
+        if (timeTickRegistered)
+        {
+            this.unregisterReceiver(timeTickReceiver);
+        }
+        if (receiversRegistered)
+        {
+            this.unregisterReceiver(batteryReceiver);
+        }
         IntentFilter timeIntentFilter = new IntentFilter();
         timeIntentFilter.addAction(Intent.ACTION_TIME_TICK);
         timeTickReceiver = new TimeTickReceiver(timeText, dateText);
@@ -474,6 +490,17 @@ public class HomeLockscreenViewService extends Service implements View.OnTouchLi
         batteryReceiver = new BatteryReceiver(powerText, batteryLayout1, powerImage);
         this.registerReceiver(batteryReceiver, batteryIntentFilter);
         receiversRegistered = true;
+    }
+
+    private void releasePlayers()
+    {
+        for (MediaPlayer player : new MediaPlayer[]{soundPlayer1, soundPlayer2, soundPlayer3, soundPlayer4, doorLockPlayer})
+        {
+            if (player != null)
+            {
+                player.release();
+            }
+        }
     }
 
     // Only the lock image reacts. This runs for every MotionEvent it receives and returns false,

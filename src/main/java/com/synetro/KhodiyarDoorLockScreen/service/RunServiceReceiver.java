@@ -16,10 +16,10 @@ public class RunServiceReceiver extends BroadcastReceiver
     {
         final ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 
-        // This checks for a service named GetRunningAppService, not this view service. If it is
-        // not running, all three services are started. On newer Android versions
-        // getRunningServices lists only the caller's own services.
-        final String className = context.getPackageName() + ".GetRunningAppService";
+        // This checks for the lock view service. If it is not running, all three services are
+        // started. On newer Android versions getRunningServices lists only the caller's own
+        // services.
+        final String className = HomeLockscreenViewService.class.getName();
 
         boolean runningHomeLockscreenViewService = false;
 

@@ -165,11 +165,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void closingHomeStopsBackgroundService() {
+    public void closingHomeStopsBackgroundServiceOnlyWithLockOff() {
         launchedBefore();
         Robolectric.buildActivity(Main_Activity.class).setup().destroy();
         Intent stopped = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService();
         assertEquals(BackgroundService.class.getName(), stopped.getComponent().getClassName());
+
+        LockPreferences.putBoolean("ISLOCK", true);
+        Robolectric.buildActivity(Main_Activity.class).setup().destroy();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService());
     }
 
     /** Home screen of a second launch, so first-launch setup is out of the way. */

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -130,7 +131,9 @@ public class SettingsScreensTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        Phone_lock_Sound_Activity screen = Robolectric.setupActivity(Phone_lock_Sound_Activity.class);
+        ActivityController<Phone_lock_Sound_Activity> controller =
+                Robolectric.buildActivity(Phone_lock_Sound_Activity.class).setup();
+        Phone_lock_Sound_Activity screen = controller.get();
         int[] plays = {R.id.play1, R.id.play2, R.id.play5};
         int[] created = {0, 1, 4};
         for (int i = 0; i < plays.length; i++) {
@@ -139,6 +142,12 @@ public class SettingsScreensTest {
             assertTrue(player.isPlaying());
             screen.findViewById(plays[i]).performClick();
             assertFalse(player.isPlaying());
+        }
+
+        controller.destroy();
+        assertEquals(5, players.size());
+        for (MediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         }
     }
 

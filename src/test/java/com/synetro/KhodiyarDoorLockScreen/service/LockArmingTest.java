@@ -65,9 +65,9 @@ public class LockArmingTest {
     }
 
     @Test
-    public void bootStartsNothingWhenCheckedServiceRuns() {
+    public void bootStartsNothingWhenLockViewServiceRuns() {
         ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
-        running.service = new ComponentName(app, app.getPackageName() + ".GetRunningAppService");
+        running.service = new ComponentName(app, HomeLockscreenViewService.class);
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
                 .setServices(Collections.singletonList(running));
         new RunServiceReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -42,7 +43,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppSettings;
+import unnamed.BatteryReceiver;
 import unnamed.LockPreferences;
+import unnamed.TimeTickReceiver;
 
 /**
  * The lock view as HomeLockscreenViewService shows it: overlay permission, clock, battery, door
@@ -115,7 +118,10 @@ public class LockScreenViewTest {
     }
 
     @Test
-    public void overlayStillRefusedShowsNothing() {
+    public void overlayRevokedThenRefusedShowsNothing() {
+        ShadowSettings.setCanDrawOverlays(true);
+        AppSettings.get(app);
+        ShadowSettings.setCanDrawOverlays(false);
         start();
         Intent check = shadowOf(app).getNextStartedActivity();
         ActivityController<CheckPermissionActivity> controller =
@@ -136,6 +142,24 @@ public class LockScreenViewTest {
         AppSettings.get(app).refresh();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, windowViews().size());
+    }
+
+    @Test
+    public void eachLockCycleReleasesThePreviousReceiversAndPlayers() {
+        ShadowSettings.setCanDrawOverlays(true);
+        ServiceController<HomeLockscreenViewService> controller =
+                Robolectric.buildService(HomeLockscreenViewService.class).create().startCommand(0, 1);
+        MediaPlayer first = controller.get().doorLockPlayer;
+        shownView().findViewById(R.id.bt_lock).performClick();
+        controller.startCommand(0, 2);
+        controller.startCommand(0, 3);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertEquals(2, lockViewReceivers());
+
+        MediaPlayer last = controller.get().doorLockPlayer;
+        controller.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(last).getState());
+        assertEquals(0, lockViewReceivers());
     }
 
     @Test
@@ -203,6 +227,12 @@ public class LockScreenViewTest {
 
     private HomeLockscreenViewService start() {
         return Robolectric.buildService(HomeLockscreenViewService.class).create().startCommand(0, 1).get();
+    }
+
+    /** The time and battery receivers that lock views registered. */
+    private long lockViewReceivers() {
+        return shadowOf(app).getRegisteredReceivers().stream().filter(w ->
+                w.broadcastReceiver instanceof TimeTickReceiver || w.broadcastReceiver instanceof BatteryReceiver).count();
     }
 
     /** The lock views in the window; an activity's own window is left out. */
