@@ -12,12 +12,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.synetro.KhodiyarDoorLockScreen.R;
-
-import unnamed.AdEventListener;
-import unnamed.AdLoadRequest;
-import unnamed.FullScreenAd;
 
 /**
  * Screen offering four door themes. A tap stores the chosen number under "doortheme" in
@@ -26,7 +25,7 @@ import unnamed.FullScreenAd;
 public class Door_Activity extends AppCompatActivity {
     SharedPreferences preferences;
     AdView adView;
-    FullScreenAd interstitialAd;
+    InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,8 +58,8 @@ public class Door_Activity extends AppCompatActivity {
             adView = (AdView) findViewById(R.id.adView);
             // Both the fixed ID and this device's ANDROID_ID are registered as test devices for
             // this request.
-            AdLoadRequest adRequest = new AdLoadRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice(android_id).build();
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice(android_id).build();
+            adView.loadAd(adRequest);
         } else {
             linearData.setVisibility(View.GONE);
         }
@@ -76,7 +75,7 @@ public class Door_Activity extends AppCompatActivity {
                 if (interstitialAd.isLoaded()) {
                     // The listener is set on the current instance just before show(). Closing the
                     // ad starts a new load, so a later tap has an ad to check.
-                    interstitialAd.setAdListener(new AdEventListener() {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
@@ -108,7 +107,7 @@ public class Door_Activity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (interstitialAd.isLoaded()) {
-                    interstitialAd.setAdListener(new AdEventListener() {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
@@ -137,7 +136,7 @@ public class Door_Activity extends AppCompatActivity {
             public void onClick(View view) {
 
                 if (interstitialAd.isLoaded()) {
-                    interstitialAd.setAdListener(new AdEventListener() {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
@@ -167,7 +166,7 @@ public class Door_Activity extends AppCompatActivity {
             public void onClick(View view) {
 
                 if (interstitialAd.isLoaded()) {
-                    interstitialAd.setAdListener(new AdEventListener() {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
@@ -196,7 +195,7 @@ public class Door_Activity extends AppCompatActivity {
     public void onPause() {
         // adView is null when the screen was opened offline.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -205,7 +204,7 @@ public class Door_Activity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -213,7 +212,7 @@ public class Door_Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -240,9 +239,9 @@ public class Door_Activity extends AppCompatActivity {
      * instance plays no part in later taps.
      */
     void loadInterstitial() {
-        interstitialAd = new FullScreenAd(this);
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        AdLoadRequest adRequest = new AdLoadRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
     }
 

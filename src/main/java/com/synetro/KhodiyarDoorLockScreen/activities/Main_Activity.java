@@ -21,15 +21,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.synetro.KhodiyarDoorLockScreen.R;
 import com.synetro.KhodiyarDoorLockScreen.redmi.BackgroundService;
 
 import java.util.List;
 
-import unnamed.AdEventListener;
-import unnamed.AdLoadRequest;
-import unnamed.FullScreenAd;
 import unnamed.LockController;
 import unnamed.LockPreferences;
 
@@ -45,7 +45,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
     SharedPreferences preferences;
     Boolean checkboxPref;
     AdView adView;
-    FullScreenAd interstitialAd;
+    InterstitialAd interstitialAd;
     SharedPreferences myPrefs;
     private Context context = null;
 
@@ -65,8 +65,8 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
 
         if (isOnline()) {
             adView = (AdView) findViewById(R.id.adView);
-            AdLoadRequest adRequest =   new AdLoadRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice(android_id).build();
-            adView.a(adRequest);
+            AdRequest adRequest =   new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice(android_id).build();
+            adView.loadAd(adRequest);
         } else {
             linearData.setVisibility(View.GONE);
         }
@@ -209,16 +209,16 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
     }
 
     private void loadInterstitial() {
-        interstitialAd = new FullScreenAd(this);
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        AdLoadRequest adRequest = new AdLoadRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
     }
 
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -227,7 +227,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -248,7 +248,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         super.onDestroy();
         // The service is stopped when this activity is destroyed with the lock off, after
@@ -322,7 +322,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
         switch (v.getId()) {
             case R.id.backgroundselect:
                 if (interstitialAd.isLoaded()) {
-                    interstitialAd.setAdListener(new AdEventListener() {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
@@ -340,7 +340,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
             case R.id.sounds:
 
                 if (interstitialAd.isLoaded()) {
-                    interstitialAd.setAdListener(new AdEventListener() {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
@@ -358,7 +358,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
             // The rate button opens Phone_Permission_Activity.
             case R.id.rate:
                 if (interstitialAd.isLoaded()) {
-                    interstitialAd.setAdListener(new AdEventListener() {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
@@ -376,7 +376,7 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
             case R.id.themeselect:
 
                 if (interstitialAd.isLoaded()) {
-                    interstitialAd.setAdListener(new AdEventListener() {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();

@@ -12,12 +12,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.synetro.KhodiyarDoorLockScreen.R;
-
-import unnamed.AdEventListener;
-import unnamed.AdLoadRequest;
-import unnamed.FullScreenAd;
 
 /**
  * Lets the user pick the lock tone and toggle sound. Both choices go to the "SettingPreference"
@@ -25,7 +24,7 @@ import unnamed.FullScreenAd;
  */
 public class Phone_lock_Sound_Activity extends AppCompatActivity {
     AdView adView;
-    FullScreenAd interstitialAd;
+    InterstitialAd interstitialAd;
     SharedPreferences preferences;
     ImageView soundImage,play1Image,play2Image,play5Image;
     MediaPlayer mp,mp2,mp3,mp4,mp5;
@@ -42,8 +41,8 @@ public class Phone_lock_Sound_Activity extends AppCompatActivity {
         // it just never gets a request.
         adView = (AdView) findViewById(R.id.adView);
         if (isNetworkAvailable()) {
-            AdLoadRequest adRequest = new AdLoadRequest.Builder().build();
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
         } else {
             // With no network the whole ad strip is removed rather than left empty.
             ll.setVisibility(View.GONE);
@@ -78,7 +77,7 @@ public class Phone_lock_Sound_Activity extends AppCompatActivity {
                 // When an ad is ready, the flip waits until the ad is dismissed; otherwise it
                 // happens at once. Both branches must flip the same way.
                 if (interstitialAd.isLoaded()) {
-                    interstitialAd.setAdListener(new AdEventListener() {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
@@ -122,7 +121,7 @@ public class Phone_lock_Sound_Activity extends AppCompatActivity {
             @Override
             public void onClick(View arg0) {
                 if (interstitialAd.isLoaded()) {
-                    interstitialAd.setAdListener(new AdEventListener() {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
@@ -149,7 +148,7 @@ public class Phone_lock_Sound_Activity extends AppCompatActivity {
             @Override
             public void onClick(View arg0) {
                 if (interstitialAd.isLoaded()) {
-                    interstitialAd.setAdListener(new AdEventListener() {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
@@ -225,7 +224,7 @@ public class Phone_lock_Sound_Activity extends AppCompatActivity {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -235,7 +234,7 @@ public class Phone_lock_Sound_Activity extends AppCompatActivity {
         super.onResume();
         if (adView != null) {
             // Resumed only after super.onResume(), mirroring the order in onPause.
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -246,7 +245,7 @@ public class Phone_lock_Sound_Activity extends AppCompatActivity {
     public void onDestroy() {
         // Releases the ad view and the five players before the activity goes away.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         for (MediaPlayer player : new MediaPlayer[]{mp, mp2, mp3, mp4, mp5}) {
             if (player != null) {
@@ -260,9 +259,9 @@ public class Phone_lock_Sound_Activity extends AppCompatActivity {
      * Builds a new ad object on every call: once at creation and again after each dismissal.
      */
     private void loadInterstitial() {
-        interstitialAd= new FullScreenAd(this);
+        interstitialAd= new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        AdLoadRequest adRequest2 = new AdLoadRequest.Builder().build();
+        AdRequest adRequest2 = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest2);
     }
     /**

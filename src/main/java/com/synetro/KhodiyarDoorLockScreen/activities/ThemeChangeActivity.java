@@ -10,12 +10,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.synetro.KhodiyarDoorLockScreen.R;
-
-import unnamed.AdEventListener;
-import unnamed.AdLoadRequest;
-import unnamed.FullScreenAd;
 
 /**
  * Background picker. Each of the six images saves its index, 1 to 6, as "selecttheme" in
@@ -23,7 +22,7 @@ import unnamed.FullScreenAd;
  */
 public class ThemeChangeActivity extends AppCompatActivity {
     AdView adView;
-    FullScreenAd interstitialAd;
+    InterstitialAd interstitialAd;
     SharedPreferences preferences;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,8 +36,8 @@ public class ThemeChangeActivity extends AppCompatActivity {
             // adView is assigned only when online. Offline it stays null, and the lifecycle
             // methods skip it through their null checks.
             adView = (AdView) findViewById(R.id.adView);
-            AdLoadRequest adRequest = new AdLoadRequest.Builder().build();
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
         } else {
             // With no network the ad strip is removed rather than left empty.
             ll.setVisibility(View.GONE);
@@ -59,7 +58,7 @@ public class ThemeChangeActivity extends AppCompatActivity {
                 // If an ad is ready, saving and closing wait until it is dismissed; without one
                 // they happen at once. Both branches must store the same number.
                 if (interstitialAd.isLoaded()) {
-                    interstitialAd.setAdListener(new AdEventListener() {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
@@ -92,7 +91,7 @@ public class ThemeChangeActivity extends AppCompatActivity {
             @Override
             public void onClick(View arg0) {
                 if (interstitialAd.isLoaded()) {
-                    interstitialAd.setAdListener(new AdEventListener() {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
@@ -119,7 +118,7 @@ public class ThemeChangeActivity extends AppCompatActivity {
             @Override
             public void onClick(View arg0) {
                 if (interstitialAd.isLoaded()) {
-                    interstitialAd.setAdListener(new AdEventListener() {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
@@ -146,7 +145,7 @@ public class ThemeChangeActivity extends AppCompatActivity {
             @Override
             public void onClick(View arg0) {
                 if (interstitialAd.isLoaded()) {
-                    interstitialAd.setAdListener(new AdEventListener() {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
@@ -173,7 +172,7 @@ public class ThemeChangeActivity extends AppCompatActivity {
             @Override
             public void onClick(View arg0) {
                 if (interstitialAd.isLoaded()) {
-                    interstitialAd.setAdListener(new AdEventListener() {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
@@ -200,7 +199,7 @@ public class ThemeChangeActivity extends AppCompatActivity {
             @Override
             public void onClick(View arg0) {
                 if (interstitialAd.isLoaded()) {
-                    interstitialAd.setAdListener(new AdEventListener() {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
@@ -231,7 +230,7 @@ public class ThemeChangeActivity extends AppCompatActivity {
     public void onPause() {
         // Null whenever the screen opened offline, since the view was never assigned.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -241,7 +240,7 @@ public class ThemeChangeActivity extends AppCompatActivity {
         // super.onResume() runs first, mirroring the order in onPause.
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -252,7 +251,7 @@ public class ThemeChangeActivity extends AppCompatActivity {
     public void onDestroy() {
         // Null when offline, so there is nothing to release then.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -269,9 +268,9 @@ public class ThemeChangeActivity extends AppCompatActivity {
      * Builds a new ad object on each call: once at creation and again after every dismissal.
      */
     private void loadInterstitial() {
-        interstitialAd= new FullScreenAd(this);
+        interstitialAd= new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        AdLoadRequest adRequest2 = new AdLoadRequest.Builder().build();
+        AdRequest adRequest2 = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest2);
     }
 }

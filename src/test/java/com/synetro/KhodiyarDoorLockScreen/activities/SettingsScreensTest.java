@@ -16,6 +16,7 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.InterstitialAd;
 import com.synetro.KhodiyarDoorLockScreen.R;
 
 import org.junit.Before;
@@ -31,8 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import unnamed.FullScreenAd;
 
 /**
  * Home navigation and the door theme, background, sound and phone permission screens.
@@ -57,7 +56,7 @@ public class SettingsScreensTest {
         Class<?>[] screens = {Phone_lock_Sound_Activity.class, ThemeChangeActivity.class,
                 Door_Activity.class, Phone_Permission_Activity.class};
         for (int i = 0; i < buttons.length; i++) {
-            FullScreenAd shown = home.interstitialAd;
+            InterstitialAd shown = home.interstitialAd;
             home.findViewById(buttons[i]).performClick();
             assertFalse(shown.isLoaded());
             assertTrue(home.interstitialAd.isLoaded());
@@ -69,7 +68,7 @@ public class SettingsScreensTest {
     public void homeButtonOpensAtOnceWithoutLoadedAd() {
         Main_Activity home = MainActivityTest.launchedBefore();
         MainActivityTest.startedActivities();
-        home.interstitialAd = new FullScreenAd(home);
+        home.interstitialAd = new InterstitialAd(home);
         home.findViewById(R.id.themeselect).performClick();
         assertEquals(List.of(Door_Activity.class.getName()), MainActivityTest.startedActivities());
     }

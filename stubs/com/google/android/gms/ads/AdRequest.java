@@ -1,11 +1,11 @@
 /*
  * Stand-in for the ad service's load request, built by its Builder.
  */
-package unnamed;
+package com.google.android.gms.ads;
 
-public class AdLoadRequest {
+public class AdRequest {
 
-    private AdLoadRequest() {
+    private AdRequest() {
     }
 
     public static class Builder {
@@ -14,8 +14,8 @@ public class AdLoadRequest {
             return this;
         }
 
-        public AdLoadRequest build() {
-            return new AdLoadRequest();
+        public AdRequest build() {
+            return new AdRequest();
         }
     }
 }

@@ -2,22 +2,22 @@
  * Stand-in for the ad service's interstitial. loadAd() makes it loaded at once; show() shows
  * nothing and reports onAdClosed to the listener, as a closed ad would.
  */
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class FullScreenAd {
+public class InterstitialAd {
 
     private boolean loaded;
-    private AdEventListener listener;
+    private AdListener listener;
 
-    public FullScreenAd(Context context) {
+    public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void loadAd(AdLoadRequest request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
     }
 
@@ -25,7 +25,7 @@ public class FullScreenAd {
         return loaded;
     }
 
-    public void setAdListener(AdEventListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
