@@ -106,14 +106,13 @@ public class Main_Activity extends AppCompatActivity implements View.OnClickList
 
                 try {
                     Intent intent = new Intent();
-                    String manufacturer1 = Build.MANUFACTURER;
                     // Only Xiaomi, OPPO and vivo get a vendor autostart screen. For other makers
                     // the intent is left without a target.
-                    if ("Xiaomi".equalsIgnoreCase(manufacturer1)){
+                    if ("Xiaomi".equalsIgnoreCase(manufacturer)){
                         intent.setComponent(new ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"));
-                    } else if ("oppo".equalsIgnoreCase(manufacturer1)){
+                    } else if ("oppo".equalsIgnoreCase(manufacturer)){
                         intent.setComponent(new ComponentName("com.coloros.safecenter","com.coloros.safecenter.permission.startup.StartupAppListActivity" ));
-                    } else if ("vivo".equalsIgnoreCase(manufacturer1)){
+                    } else if ("vivo".equalsIgnoreCase(manufacturer)){
                         intent.setComponent(new ComponentName("com.vivo.permissionmanager","com.vivo.permissionmanager.activity.BgStartUpManagerActivity" ));
                     }
 

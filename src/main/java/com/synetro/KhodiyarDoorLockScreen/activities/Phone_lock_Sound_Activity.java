@@ -261,8 +261,8 @@ public class Phone_lock_Sound_Activity extends AppCompatActivity {
     private void loadInterstitial() {
         interstitialAd= new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest2);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
     /**
      * Returns true also while still connecting, and false when there is no active network at all.

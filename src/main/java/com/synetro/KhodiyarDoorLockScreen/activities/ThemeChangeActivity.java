@@ -270,7 +270,7 @@ public class ThemeChangeActivity extends AppCompatActivity {
     private void loadInterstitial() {
         interstitialAd= new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest2);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 }

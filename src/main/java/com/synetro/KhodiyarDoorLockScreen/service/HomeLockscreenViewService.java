@@ -456,7 +456,7 @@ public class HomeLockscreenViewService extends Service implements View.OnTouchLi
         timeText.setTextSize(60);
         dateText.setTypeface(typeface);
         dateText.setTextSize(17);
-        dateText.setTextColor(Color.parseColor("#FFFFFF"));
+        dateText.setTextColor(Color.WHITE);
 
         powerText.setTypeface(typeface);
         powerText.setTextColor(Color.WHITE);
@@ -564,7 +564,7 @@ public class HomeLockscreenViewService extends Service implements View.OnTouchLi
                 {
                 }
 
-                if (settingPrefs.getBoolean("sound", true) != true)
+                if (!settingPrefs.getBoolean("sound", true))
                 {
                     Log.e("id123", "" + authPrefs.getInt("soundselect", 1));
                     if (settingPrefs.getInt("soundselect", 1) == 1)
@@ -589,28 +589,20 @@ public class HomeLockscreenViewService extends Service implements View.OnTouchLi
                     }
                 }
 
-                RotateAnimation animation1 = new RotateAnimation(0, 60, RotateAnimation.ABSOLUTE, 0, RotateAnimation.RELATIVE_TO_SELF, 0.7f);
-
-                RotateAnimation rotateAnimation = animation1;
+                RotateAnimation rotateAnimation = new RotateAnimation(0, 60, RotateAnimation.ABSOLUTE, 0, RotateAnimation.RELATIVE_TO_SELF, 0.7f);
                 rotateAnimation.setInterpolator(new LinearInterpolator());
                 rotateAnimation.setDuration(1000);
                 rotateAnimation.setFillEnabled(true);
                 rotateAnimation.setFillAfter(true);
                 lockImage.startAnimation(doorAnimation);
 
-                Animation animation2 = null;
                 // Window 1 plays imgclick and drives removal through its listener. Window 2 plays
                 // animation2 independently.
-                animation2 = AnimationUtils.loadAnimation(this, R.anim.imgclick);
-                final Animation disappearandRemove;
-                disappearandRemove = animation2;
+                final Animation disappearAndRemove = AnimationUtils.loadAnimation(this, R.anim.imgclick);
 
-                Animation windowAnim = null;
-                windowAnim = AnimationUtils.loadAnimation(this, R.anim.animation2);
-                final Animation windowAnimation;
-                windowAnimation = windowAnim;
+                final Animation windowAnimation = AnimationUtils.loadAnimation(this, R.anim.animation2);
 
-                disappearandRemove.setAnimationListener(new Animation.AnimationListener()
+                disappearAndRemove.setAnimationListener(new Animation.AnimationListener()
                 {
                     @Override
                     public void onAnimationStart(Animation animation)
@@ -650,7 +642,7 @@ public class HomeLockscreenViewService extends Service implements View.OnTouchLi
                     }
                 });
 
-                windowImage1.startAnimation(disappearandRemove);
+                windowImage1.startAnimation(disappearAndRemove);
                 windowImage2.startAnimation(windowAnimation);
 
         }
